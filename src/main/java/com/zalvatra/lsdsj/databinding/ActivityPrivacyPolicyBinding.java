@@ -1,0 +1,73 @@
+package com.zalvatra.lsdsj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalvatra.lsdsj.R;
+
+/**
+ * Holds the one bound view of activity_privacy_policy; ivBack is non-null because bind checks it
+ * before construction.
+ */
+public final class ActivityPrivacyPolicyBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  private ActivityPrivacyPolicyBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivBack) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent still supplies layout params; a true attachToParent with a
+    // null parent fails at addView.
+    View root = inflater.inflate(R.layout.activity_privacy_policy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPrivacyPolicyBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout, otherwise this cast throws ClassCastException.
+      return new ActivityPrivacyPolicyBinding((RelativeLayout) rootView, ivBack);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package com.zalvatra.lsdsj.features.home.earnfragment;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zalvatra.lsdsj.MyApp;
+import com.zalvatra.lsdsj.base.BaseBean;
+import com.zalvatra.lsdsj.base.BasePresenter;
+import com.zalvatra.lsdsj.bean.MonyInfoBean;
+import com.zalvatra.lsdsj.utils.Logger;
+import com.zalvatra.lsdsj.utils.http.BaseRequestBack;
+import com.zalvatra.lsdsj.utils.http.HttpClient;
+
+//每日福利的presenter
+class EarnPresenter extends BasePresenter<EarnContract.View> implements EarnContract.Presenter {
+
+    @Override
+    public void loadTasks() {
+    }
+
+    @Override
+    public void GetMonyInfo() {
+        MyApp.getApplication();
+        HttpClient client = new HttpClient();
+        // Sends the same appid of 1 as moneyUserSign.
+        client.setHttpType(0).addParam("appid", 1);
+        client.httpRequest("https://api.example/api/money/earn/money/info", new BaseRequestBack<MonyInfoBean>() {
+            @Override
+            public MonyInfoBean jsonToMode(String message) {
+                Log.d("EarnPresenter", "onResponseSucc: " +  message.toString());
+                // Gson throws on malformed JSON here, so the success callback is not reached.
+                MonyInfoBean navItems = new Gson().fromJson(message, new TypeToken<MonyInfoBean>() {}.getType());
+                return navItems;
+            }
+            @Override
+            public void onResponseSucc(MonyInfoBean navItems) {
+                Log.d("EarnPresenter", "onResponseSucc: " +  navItems.toString());
+                Logger.i("OkHttpClient", "OkHttpMessage:" + navItems.toString());
+
+                // This one response fills both the app list and the sign-in config in
+                // EarnFragment.
+                view.setMonyInfoBean(navItems);
+            }
+            @Override
+            public void onResponseFail(String error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void moneyUserSign(String sign_config_id, String days, String money) {
+        HttpClient client = new HttpClient();
+        client.setHttpType(1).addParam("appid", 1);
+        // These values arrive already stringified from the first sign config entry.
+        client.addParam("sign_config_id",sign_config_id).addParam("days",days).addParam("money",money);
+        client.httpRequest("https://api.example/api/money/user/sign", new BaseRequestBack<BaseBean>() {
+            @Override
+            public BaseBean jsonToMode(String message) {
+                Log.d("EarnPresenter", "onResponseSucc: " +  message.toString());
+                BaseBean navItems = new Gson().fromJson(message, new TypeToken<BaseBean>() {}.getType());
+                return navItems;
+            }
+            @Override
+            public void onResponseSucc(BaseBean navItems) {
+                Log.d("moneyUserSign", "onResponseSucc: " +  navItems.toString());
+                Logger.i("moneyUserSign", "OkHttpMessage:" + navItems.toString());
+
+                // The view shows its success toast for any response parsed here.
+                view.setMoneyUserSign(navItems);
+            }
+            @Override
+            public void onResponseFail(String error) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package com.zalvatra.lsdsj.features.home.profileFragment;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zalvatra.lsdsj.base.BasePresenter;
+import com.zalvatra.lsdsj.bean.MyDataBean;
+import com.zalvatra.lsdsj.utils.Logger;
+import com.zalvatra.lsdsj.utils.http.BaseRequestBack;
+import com.zalvatra.lsdsj.utils.http.HttpClient;
+
+//我的的presenter
+class ProfilePresenter extends BasePresenter<ProfileContract.View> implements ProfileContract.Presenter {
+    @Override
+    public void loadProfile() {
+    }
+
+    @Override
+    public void GetMyData() {
+        HttpClient client = new HttpClient();
+        // Sends no appid or other params. Uses the same type 0 as the earn info query.
+        client.setHttpType(0);
+
+        client.httpRequest("https://api.example/api/my/my/data", new BaseRequestBack<MyDataBean>() {
+            @Override
+            public MyDataBean jsonToMode(String message) {
+                Log.d("MyPresenter", "GetMyData json: " +  message);
+                MyDataBean navItems = new Gson().fromJson(message, new TypeToken<MyDataBean>() {}.getType());
+                return navItems;
+            }
+            @Override
+            public void onResponseSucc(MyDataBean navItems) {
+                Logger.i("HttpClient", "MyData success: " +  navItems.toString());
+                // Passes the parsed bean through unchanged. setMyData reads the nickname and coins
+                // from it.
+                view.setMyData(navItems);
+            }
+            @Override
+            public void onResponseFail(String error) {
+                // Failures are only logged. The profile fields keep whatever text they already
+                // had.
+                Logger.e("HttpClient", "GetMyData failed: " + error);
+            }
+        });
+    }
+
+
+
+}

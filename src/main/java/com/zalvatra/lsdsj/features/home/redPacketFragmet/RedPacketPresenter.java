@@ -1,0 +1,44 @@
+package com.zalvatra.lsdsj.features.home.redPacketFragmet;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zalvatra.lsdsj.base.BasePresenter;
+import com.zalvatra.lsdsj.bean.RedListEnvelopeBean;
+import com.zalvatra.lsdsj.utils.Logger;
+import com.zalvatra.lsdsj.utils.http.BaseRequestBack;
+import com.zalvatra.lsdsj.utils.http.HttpClient;
+
+/**
+ * Requests the red packet info with appid 1 using http type 0 and passes the parsed bean to the
+ * view.
+ */
+class RedPacketPresenter extends BasePresenter<RedPacketContract.View> implements RedPacketContract.Presenter {
+    @Override
+    public void claimRedPacket() {
+        new HttpClient().setHttpType(0)
+                .addParam("appid", 1)
+                .httpRequest("https://api.rewards.example/api/red/envelope/info", new BaseRequestBack<RedListEnvelopeBean>() {
+                    @Override
+                    public RedListEnvelopeBean jsonToMode(String json) {
+                        Log.d("1111222", "onResponseSucc: "+json.toString());
+                    return new Gson().fromJson(json, new TypeToken<RedListEnvelopeBean>() {
+                    }.getType());
+
+                }
+
+                    @Override
+                    public void onResponseSucc(RedListEnvelopeBean json) {
+                        Logger.i("1111222","OkHttpMessage:"+ json.toString());
+                        // The bean goes to the view as is. The code check happens in
+                        // showClaimResult, and failures are ignored.
+                        view.showClaimResult(json);
+                    }
+                    @Override
+                    public void onResponseFail(String msg) {
+
+                    }
+                });
+    }
+}
