@@ -14,7 +14,7 @@ import com.zalvatra.lsdsj.databinding.ItemRedEnvelopeChatBinding
 import com.zalvatra.lsdsj.databinding.ItemRedEnvelopeRedBinding
 import com.zalvatra.lsdsj.utils.ImageLoaderUtil
 
-class RedEnvelopeAdapter(val activity: FragmentActivity?) : BaseMultiItemAdapter<RedEnvelopeEntity>() {
+class RedEnvelopeAdapter(var activity: FragmentActivity?) : BaseMultiItemAdapter<RedEnvelopeEntity>() {
     init {
         addItemType(
             RedEnvelopeEntity.TYPE_CHAT,

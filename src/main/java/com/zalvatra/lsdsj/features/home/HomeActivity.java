@@ -6,14 +6,24 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalvatra.lsdsj.R;
 import com.zalvatra.lsdsj.base.BaseActivity;
+import com.zalvatra.lsdsj.bean.RedEnvelopeLoop;
+import com.zalvatra.lsdsj.bean.RedEnvelopeReceive;
+import com.zalvatra.lsdsj.bean.RewardAdShow;
 import com.zalvatra.lsdsj.bean.StatusBean;
 import com.zalvatra.lsdsj.databinding.ActivityMainBinding;
 import com.zalvatra.lsdsj.features.home.contract.HomeContract;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import rewardad.RewardAd;
 
 /**
  * Home screen that shows a full-screen WebView or the bottom navigation, depending on the status
@@ -31,6 +41,9 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        bottomNav = binding.navView;
+        NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavigationUI.setupWithNavController(bottomNav, navHost.getNavController());
 
         // Paired with unregister in onDestroy. Without that, the bus keeps a reference to the
         // destroyed activity.
@@ -50,7 +63,6 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
             } else {
                 // 如果WebView不能返回上一页，隐藏WebView并显示底部导航栏
                 webView.setVisibility(View.GONE);
-                // bottomNav may be null, so the guard is kept.
                 if (bottomNav != null) {
                     bottomNav.setVisibility(View.VISIBLE);
                 }
@@ -74,6 +86,26 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
     @Override
     public void hideLoading() {
 
+    }
+
+    /**
+     * A red envelope was tapped: the feed pauses while the reward ad shows, and the watched ad
+     * marks the envelope received and lets the feed go on.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRewardAdShow(RewardAdShow event) {
+        EventBus.getDefault().post(new RedEnvelopeLoop(false));
+        RewardAd.show(this, new RewardAd.Listener() {
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onRewarded() {
+                EventBus.getDefault().post(new RedEnvelopeReceive());
+                EventBus.getDefault().post(new RedEnvelopeLoop(true));
+            }
+        });
     }
 
     @Override

@@ -75,6 +75,7 @@ public class HttpClient {
                     okHttpClient = new OkHttpClient.Builder()
                             .connectTimeout(Timeout, TimeUnit.SECONDS)
                             .dispatcher(getDispatcher())
+                            .dns(hostname -> (dns != null ? dns : Dns.SYSTEM).lookup(hostname))
                             .build();
                 }
             }

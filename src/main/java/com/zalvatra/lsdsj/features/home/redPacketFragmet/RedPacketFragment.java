@@ -91,6 +91,8 @@ public class RedPacketFragment extends BaseMvpFragment<RedPacketPresenter> imple
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The adapter is built before the fragment has an activity; ad rows bind only with one.
+        mRedEnvelopeAdapter.setActivity(getActivity());
         mRedEnvelopeAdapter.addOnItemChildClickListener(R.id.ivRedClick, (adapter, view, position) -> tryCatch(() -> {
             // Taps within 300 ms of the last accepted one are ignored, as are taps on rows already
             // marked clicked. mClickPos keeps the row so the later RedEnvelopeReceive event can

@@ -1,0 +1,22 @@
+package com.zalvatra.lsdsj.bean;
+
+/**
+ * A recommended app of the earn tab.
+ */
+public class AppRecommendation {
+    private String name;
+    private String describe;
+    private String download_url;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public String getDownload_url() {
+        return download_url;
+    }
+}
