@@ -26,7 +26,13 @@ public final class Api {
     /** Starts the stand-in with a fresh state and points the app's API hosts at it. */
     public static void start() throws Exception {
         String address = System.getProperty("apistub.host", "127.0.0.1");
+        // Each Robolectric sandbox has its own copy of ApiServer: stop the one another started.
+        Object other = System.getProperties().get("apistub.stop");
+        if (other instanceof Runnable) {
+            ((Runnable) other).run();
+        }
         ApiServer.start(address, 443);
+        System.getProperties().put("apistub.stop", (Runnable) ApiServer::stop);
         HttpClient.dns = host -> Collections.singletonList(InetAddress.getByName(address));
     }
 

@@ -118,7 +118,7 @@ public class WxShareUtils {
             ToastExtKt.showToast("你还没有安装微信", true);
             return;
         }
-        api.registerApp("WX_ID");
+        api.registerApp(appId);
         //V2.将图片转为byte[]
         byte[] bitmapArray = BitmapAndBase64.bmpToByteArray(bitmap, 500);
         //V3.初始化WXImageObject和WXMediaMessage对象
