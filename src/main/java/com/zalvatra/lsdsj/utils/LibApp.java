@@ -3,12 +3,10 @@ package com.zalvatra.lsdsj.utils;
 import android.os.Handler;
 
 /**
- * The handler that request results are delivered on; null means the main looper.
+ * The handler that request results are delivered on. The app sets none, so null: the main looper.
  */
 public class LibApp {
-    static Handler handler;
-
     public static Handler getHandler() {
-        return handler;
+        return null;
     }
 }
