@@ -13,6 +13,8 @@ import com.zalvatra.lsdsj.utils.http.HttpClient;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
+import java.security.Provider;
+import java.security.Security;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -31,7 +33,16 @@ public final class Api {
         if (other instanceof Runnable) {
             ((Runnable) other).run();
         }
-        ApiServer.start(address, 443);
+        // The JDK's TLS classes fail to load with Robolectric's Conscrypt first among the providers.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        Security.removeProvider("Conscrypt");
+        try {
+            ApiServer.start(address, 443);
+        } finally {
+            if (conscrypt != null) {
+                Security.insertProviderAt(conscrypt, 1);
+            }
+        }
         System.getProperties().put("apistub.stop", (Runnable) ApiServer::stop);
         HttpClient.dns = host -> Collections.singletonList(InetAddress.getByName(address));
     }

@@ -60,7 +60,7 @@ public class WithdrawTest {
         seed = ((JsonObject) state.get(null)).deepCopy();
     }
 
-    /** Each test starts from the seeded state (the stand-in can't restart once Robolectric runs). */
+    /** Each test starts from the seeded state, kept as a copy of the stand-in's state. */
     @Before
     public void freshState() throws Exception {
         state.set(null, seed.deepCopy());
