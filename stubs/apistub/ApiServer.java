@@ -268,6 +268,7 @@ public final class ApiServer {
         JsonObject item = new JsonObject();
         item.addProperty("id", stored.size() + 1);
         item.addProperty("content", content);
+        item.addProperty("image", p.get("image"));
         item.addProperty("created_at", LocalDateTime.now().format(TIME));
         stored.add(item);
         return reply(200, "提交成功", item);

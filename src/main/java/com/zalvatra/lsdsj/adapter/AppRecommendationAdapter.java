@@ -49,7 +49,7 @@ public class AppRecommendationAdapter extends RecyclerView.Adapter<AppRecommenda
 
         // 加载应用图标
         Glide.with(context)
-                .load(recommendation.getDownload_url())
+                .load(recommendation.getIcon())
                 .into(holder.ivAppIcon);
 
         // 设置下载按钮点击事件

@@ -17,11 +17,10 @@ import java.util.List;
 public class EarnCoinListAdapter extends RecyclerView.Adapter<EarnCoinListAdapter.ViewHolders> {
     private Context context;
     /**
-     * These are static so the static ViewHolders can reach them. All holders read the list from
-     * the most recently constructed adapter.
+     * The ViewHolders are inner, so each holder reads its own adapter's list and listener.
      */
-    private static List<EarnCoinBean> signInItems;
-    public static OnAdapterClickListener onAdapterClickListener;
+    private List<EarnCoinBean> signInItems;
+    public OnAdapterClickListener onAdapterClickListener;
 
     public EarnCoinListAdapter(Context appCtx, List<EarnCoinBean> signInItems) {
         this.context = appCtx;
@@ -66,8 +65,7 @@ public class EarnCoinListAdapter extends RecyclerView.Adapter<EarnCoinListAdapte
     }
 
     /**
-     * Returns this so it can be chained after the constructor. The listener is static, so this
-     * instance replaces it for all instances.
+     * Returns this so it can be chained after the constructor.
      */
     public EarnCoinListAdapter setOnAdapterClickListener(OnAdapterClickListener onAdapterClickListener) {
         this.onAdapterClickListener = onAdapterClickListener;
@@ -80,7 +78,7 @@ public class EarnCoinListAdapter extends RecyclerView.Adapter<EarnCoinListAdapte
 
     }
 
-    public static class ViewHolders extends RecyclerView.ViewHolder {
+    public class ViewHolders extends RecyclerView.ViewHolder {
         ImageView ivIcon;  // 图标
         TextView tvReward;  // 奖励内容
         TextView tvDay;  // 签到天数

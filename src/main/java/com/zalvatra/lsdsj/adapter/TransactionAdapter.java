@@ -24,9 +24,8 @@ public class TransactionAdapter extends BaseAdapter<Transaction, ItemTransaction
         binding.tvAmount.setText(item.getPrice());
 
         int amountColor;
-        // The first character of the price picks the layout. "+" shows the income block and "-"
-        // hides it. Any other price leaves visibility as the recycled row had it. Price must not
-        // be null.
+        // The first character of the price picks the layout. "+" shows the income block; "-" and
+        // any other price hide it. Price must not be null.
         if (item.getPrice().startsWith("+")) {
             amountColor = context.getResources().getColor(R.color.red_amount);
             binding.tvAmount.setTextColor(amountColor);
@@ -39,8 +38,9 @@ public class TransactionAdapter extends BaseAdapter<Transaction, ItemTransaction
             binding.tvAmount.setVisibility(View.VISIBLE);
         } else {
             amountColor = context.getResources().getColor(R.color.gray_amount);
+            binding.inComeRela.setVisibility(View.GONE);
         }
-        // Only "-" rows show a status colour: 0 orange, 2 red, 3 green, any other value gray.
+        // Only "-" rows show the status, coloured: 0 orange, 2 red, 3 green, any other value gray.
         if (item.getPrice().startsWith("-")) {
             binding.tvStatus.setVisibility(View.VISIBLE);
             int whichColor;
@@ -60,6 +60,8 @@ public class TransactionAdapter extends BaseAdapter<Transaction, ItemTransaction
 
             }
             binding.tvStatus.setTextColor(whichColor);
+        } else {
+            binding.tvStatus.setVisibility(View.GONE);
         }
         // This sets the final colour for every case. Both signed prices end up red_amount and
         // unsigned ones gray_amount.

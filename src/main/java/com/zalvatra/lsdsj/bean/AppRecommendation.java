@@ -7,6 +7,7 @@ public class AppRecommendation {
     private String name;
     private String describe;
     private String download_url;
+    private String icon;
 
     public String getName() {
         return name;
@@ -18,5 +19,9 @@ public class AppRecommendation {
 
     public String getDownload_url() {
         return download_url;
+    }
+
+    public String getIcon() {
+        return icon;
     }
 }

@@ -17,7 +17,7 @@ import com.zalvatra.lsdsj.utils.http.HttpClient;
 public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> implements FeedBackContract.Presenter {
 
     /**
-     * Posts feedback (http type 1) with appid 1 and the content text.
+     * Posts feedback (http type 1) with appid 1, the content text and the image.
      */
     @Override
     public void GetFeedbackInsert(String content,String Image) {
@@ -25,6 +25,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
                 .setHttpType(1)
                 .addParam("appid", 1)
                 .addParam("content", content)
+                .addParam("image", Image)
                 .httpRequest("https://api.rewards.example/api/my/feedback/insert", new BaseRequestBack<FeedbackBean>() {
                     @Override
                     public FeedbackBean jsonToMode(String json) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -137,6 +138,22 @@ public class RedPacketTest {
         idle(2600);
         assertEquals(10, adapter.getItemCount());
         assertTrue(names().endsWith("王小二 李婷"));
+    }
+
+    @Test
+    public void eachResumeQueuesTheFetchedListOnce() {
+        TextView gold = controller.get().findViewById(R.id.tvGoldNum);
+        gold.setText("");
+        controller.pause().resume();
+        Api.waitFor(() -> {
+            idle(1);
+            return gold.getText().toString().equals("52000");
+        });
+        // 8 rows were left and 12 came: the 19th tick shows the refilled list's first row.
+        ticks(18);
+        assertTrue(names(), names().endsWith("王小二 李婷 张伟 推荐 陈晨 赵敏 周杰 孙丽 推荐 吴磊"));
+        ticks(1);
+        assertTrue(names(), names().endsWith("吴磊 王小二"));
     }
 
     @Test

@@ -18,6 +18,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.zalvatra.lsdsj.Api;
 import com.zalvatra.lsdsj.R;
@@ -40,7 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.net.UnknownHostException;
+
+import apistub.ApiServer;
 
 import okhttp3.Dns;
 
@@ -62,6 +69,13 @@ public class MineScreensTest {
     private static String opens(Activity a, int id) {
         a.findViewById(id).performClick();
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The feedback the stand-in stored. */
+    private static JsonArray feedbackState() throws Exception {
+        Field state = ApiServer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        return ((JsonObject) state.get(null)).getAsJsonArray("feedback");
     }
 
     private static void assertBackCloses(Activity a, int id) {
@@ -107,7 +121,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void feedbackRefusesEmptyTextSubmitsOtherTextAndReportsAFailure() {
+    public void feedbackRefusesEmptyTextSubmitsOtherTextAndReportsAFailure() throws Exception {
         FeedBackActivity a = open(FeedBackActivity.class);
         a.findViewById(R.id.btnSubmit).performClick();
         assertEquals("参数不能为空", Api.latestToast());
@@ -125,9 +139,13 @@ public class MineScreensTest {
         } finally {
             HttpClient.dns = standIn;
         }
+        ((EditText) a.findViewById(R.id.etContact)).setText("13800000000");
         a.findViewById(R.id.btnSubmit).performClick();
         Api.waitFor(() -> "提交成功".equals(Api.latestToast()));
         assertTrue(a.isFinishing());
+        JsonObject sent = feedbackState().get(0).getAsJsonObject();
+        assertEquals("提现到账很快", sent.get("content").getAsString());
+        assertEquals("13800000000", sent.get("image").getAsString());
 
         assertBackCloses(open(FeedBackActivity.class), R.id.ivBack);
     }
@@ -162,6 +180,7 @@ public class MineScreensTest {
         MyProfitActivity profit = open(MyProfitActivity.class);
         TextView ri = profit.findViewById(R.id.tv_ri_text), xin = profit.findViewById(R.id.tv_xin_text);
         View riLine = profit.findViewById(R.id.tv_ri_view), xinLine = profit.findViewById(R.id.tv_xin_view);
+        RecyclerView riList = profit.findViewById(R.id.recyclerView), xinList = profit.findViewById(R.id.recyclerView2);
         int[][] tabs = {{RED, BLACK, RED, LINE}, {BLACK, RED, LINE, RED}, {RED, BLACK, RED, LINE}};
         int[] clicks = {0, R.id.ll_xin, R.id.ll_ri};
         for (int i = 0; i < 3; i++) {
@@ -172,6 +191,9 @@ public class MineScreensTest {
             assertEquals(tabs[i][1], xin.getCurrentTextColor());
             assertEquals(tabs[i][2], ((ColorDrawable) riLine.getBackground()).getColor());
             assertEquals(tabs[i][3], ((ColorDrawable) xinLine.getBackground()).getColor());
+            // each tab shows its own list
+            assertEquals(i == 1 ? View.GONE : View.VISIBLE, riList.getVisibility());
+            assertEquals(i == 1 ? View.VISIBLE : View.GONE, xinList.getVisibility());
         }
         assertEquals(CustomerServiceActivity.class.getName(), opens(profit, R.id.profit_custom_tv));
         assertBackCloses(profit, R.id.wallet_iv_finish);

@@ -1,6 +1,7 @@
 package com.zalvatra.lsdsj.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalvatra.lsdsj.Api;
 import com.zalvatra.lsdsj.R;
 import com.zalvatra.lsdsj.adapter.TransactionAdapter;
@@ -27,6 +29,7 @@ import com.zalvatra.lsdsj.bean.Transaction;
 import com.zalvatra.lsdsj.ui.activity.mine.TransactionHistoryActivity;
 import com.zalvatra.lsdsj.ui.activity.mine.WithdrawActivity;
 import com.zalvatra.lsdsj.ui.fragment.IncomeFragment;
+import com.zalvatra.lsdsj.utils.http.HttpClient;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,11 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.net.UnknownHostException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import apistub.ApiServer;
+import okhttp3.Dns;
 
 /** Jobs 13 and 14: the withdraw screen and the transactions screen, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,6 +189,25 @@ public class WithdrawTest {
         assertEquals(GRAY, text(row(list, 0), R.id.tvStatus).getCurrentTextColor());
         assertEquals("24.30\n", Api.texts(page.findViewById(R.id.tvTotalWithdrawn)));
 
+        // A failed load more ends its spinner and leaves page 2 to the next one.
+        Dns standIn = HttpClient.dns;
+        HttpClient.dns = host -> {
+            throw new UnknownHostException(host);
+        };
+        try {
+            HttpClient.getOkHttpClient().connectionPool().evictAll();
+            settle();
+            layout.autoLoadMore();
+            assertNotEquals(RefreshState.None, layout.getState());
+            Api.waitFor(() -> {
+                settle();
+                return layout.getState() == RefreshState.None;
+            });
+            assertEquals(20, list.getAdapter().getItemCount());
+        } finally {
+            HttpClient.dns = standIn;
+        }
+
         // Page 2 (the four seeded rows) is appended after page 1.
         settle();
         layout.autoLoadMore();
@@ -219,6 +243,7 @@ public class WithdrawTest {
     public void transactionRowsColourTheirSignAndStatus() {
         Gson gson = new Gson();
         List<Transaction> items = Arrays.asList(
+                gson.fromJson("{'title':'用户提现','price':'-1.00','status':0}", Transaction.class),
                 gson.fromJson("{'title':'收入','price':'+5.00','status':0}", Transaction.class),
                 gson.fromJson("{'title':'退回','price':'3.00','status':0}", Transaction.class));
         TransactionAdapter adapter = new TransactionAdapter(items, R.layout.item_transaction);
@@ -227,13 +252,17 @@ public class WithdrawTest {
         View row = holder.itemView;
 
         adapter.onBindViewHolder((com.zalvatra.lsdsj.base.BaseAdapter.BindingHolder) holder, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvStatus).getVisibility());
+        // The same row recycled for a credit, then for an unsigned price.
+        adapter.onBindViewHolder((com.zalvatra.lsdsj.base.BaseAdapter.BindingHolder) holder, 1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.inComeRela).getVisibility());
         assertEquals("+5.00", text(row, R.id.inComeTvAmount).getText().toString());
         assertEquals(RED_AMOUNT, text(row, R.id.tvAmount).getCurrentTextColor());
         assertEquals(View.GONE, row.findViewById(R.id.tvStatus).getVisibility());
 
-        adapter.onBindViewHolder((com.zalvatra.lsdsj.base.BaseAdapter.BindingHolder) holder, 1);
+        adapter.onBindViewHolder((com.zalvatra.lsdsj.base.BaseAdapter.BindingHolder) holder, 2);
         assertEquals("3.00", text(row, R.id.tvAmount).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.inComeRela).getVisibility());
         assertEquals(GRAY, text(row, R.id.tvAmount).getCurrentTextColor());
         assertEquals(View.GONE, row.findViewById(R.id.tvStatus).getVisibility());
     }

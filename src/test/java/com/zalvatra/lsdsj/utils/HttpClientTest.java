@@ -150,6 +150,12 @@ public class HttpClientTest {
         assertTrue(get.uri, get.uri.startsWith("/list?appid=1&"));
         assertTrue(get.uri, get.uri.contains("page=2&") && get.uri.contains("limit=20&"));
         assertEquals("lsdsj", get.header);
+        // A value with '&', '=' or '#' arrives whole; the caller's map is left as it was.
+        Map<String, Object> query = Collections.singletonMap("q", "a&b=c#d");
+        Seen encoded = send(new HttpClient().setParam(query), "/search");
+        String q = encoded.uri.substring(encoded.uri.indexOf("q=") + 2);
+        assertEquals("a&b=c#d", URLDecoder.decode(q.substring(0, q.indexOf('&')), "UTF-8"));
+        assertEquals(Collections.singletonMap("q", "a&b=c#d"), query);
 
         Seen form = send(new HttpClient().setHttpType(HttpClient.HttpType.POST)
                 .addParam("ids[]", Arrays.asList(1, 2)).addParam("name", "a b"), "/form");

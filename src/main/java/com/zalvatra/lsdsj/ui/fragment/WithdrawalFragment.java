@@ -112,7 +112,11 @@ public class WithdrawalFragment extends BaseMvpFragment<WithdrawalPresenter> imp
 
     @Override
     public void onWithdrawalListFailed(String info) {
-
+        smartLayout.finishRefresh(false);
+        smartLayout.finishLoadMore(false);
+        if (page > 1) {
+            page--; // the failed page is asked for again by the next load more
+        }
     }
 
     @Override

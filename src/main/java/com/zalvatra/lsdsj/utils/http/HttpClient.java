@@ -1,5 +1,6 @@
 package com.zalvatra.lsdsj.utils.http;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -113,8 +114,7 @@ public class HttpClient {
         String type = "POST";
 
         RequestBody body = null;
-        // This entry means param is never empty below, so every size check passes. When setParam
-        // stored the caller's map, this put also changes that map.
+        // This entry means param is never empty below, so every size check passes.
         if (param == null) param = new HashMap<>();
         param.put("token","token");
         if (httpType == HttpType.JSON) {
@@ -134,10 +134,10 @@ public class HttpClient {
                     sb.append('?');
                 }
                 for (String key : param.keySet()) {
-                    // Keys and values are appended as-is, without URL encoding, and a trailing '&'
-                    // is left. For example, "/a" with {x=1} becomes "/a?x=1&token=token&", with
-                    // the pairs in HashMap order.
-                    sb.append(key).append("=").append(param.get(key)).append('&');
+                    // Keys are appended as-is and values URL-encoded, and a trailing '&' is left.
+                    // For example, "/a" with {x=1} becomes "/a?x=1&token=token&", with the pairs
+                    // in HashMap order.
+                    sb.append(key).append("=").append(Uri.encode(String.valueOf(param.get(key)))).append('&');
                 }
                 url = sb.toString();
             }
@@ -242,6 +242,7 @@ public class HttpClient {
             } else {
                 Logger.out("---response.code---" + response.code());
                 // A non-2xx status is only logged, then reported as a generic failure.
+                response.close();
                 onFailure(null, null);
             }
         }
@@ -251,8 +252,8 @@ public class HttpClient {
 
     public HttpClient setParam(Map<String, Object> param) {
         if (this.param == null) {
-            // When no params are set yet, the caller's map is kept itself rather than copied.
-            this.param = param;
+            // Copied, so that the token added on sending leaves the caller's map alone.
+            this.param = new HashMap<>(param);
         } else {
             this.param.putAll(param);
         }

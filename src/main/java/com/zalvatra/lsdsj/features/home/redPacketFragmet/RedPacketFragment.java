@@ -135,6 +135,7 @@ public class RedPacketFragment extends BaseMvpFragment<RedPacketPresenter> imple
         /**
          * 网络请求结果
          */
+        dataResults.removeObservers(getViewLifecycleOwner()); // one observer, however often resumed
         dataResults.observe(getViewLifecycleOwner(), resultBean -> {
             boolean b = list.isEmpty();
             list.addAll(resultBean);

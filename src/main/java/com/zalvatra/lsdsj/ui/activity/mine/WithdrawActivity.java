@@ -112,5 +112,6 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public void onWithdrawalFailed(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -75,8 +75,7 @@ public class MyProfitActivity extends BaseActivity<MyProfitPresenter> implements
             startActivity(new Intent(MyProfitActivity.this, CustomerServiceActivity.class));
         });
 
-        // Tab clicks only swap colours. Neither handler changes the RecyclerViews, their adapters
-        // or iv_no_data.
+        // Tab clicks swap colours and show the tab's own list, or iv_no_data while it is empty.
         ll_ri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,6 +83,9 @@ public class MyProfitActivity extends BaseActivity<MyProfitPresenter> implements
                 tv_xin_text.setTextColor(getResources().getColor(R.color.black));
                 tv_ri_view.setBackgroundColor(getResources().getColor(R.color.red));
                 tv_xin_view.setBackgroundColor(getResources().getColor(R.color.color_efefef));
+                recyclerView.setVisibility(View.VISIBLE);
+                recyclerView2.setVisibility(View.GONE);
+                iv_no_data.setVisibility(dayAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -95,6 +97,9 @@ public class MyProfitActivity extends BaseActivity<MyProfitPresenter> implements
                 tv_xin_text.setTextColor(getResources().getColor(R.color.red));
                 tv_ri_view.setBackgroundColor(getResources().getColor(R.color.color_efefef));
                 tv_xin_view.setBackgroundColor(getResources().getColor(R.color.red));
+                recyclerView.setVisibility(View.GONE);
+                recyclerView2.setVisibility(View.VISIBLE);
+                iv_no_data.setVisibility(jiangliAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
         });
 
