@@ -90,9 +90,9 @@ public class EarnCoinListAdapter extends RecyclerView.Adapter<EarnCoinListAdapte
             tvDay = itemView.findViewById(R.id.tv_day);
             itemView.setOnClickListener(v -> {
                 int currentPosition = getAdapterPosition();  // 获取当前点击的位置
-                // getAdapterPosition returns -1 while the holder has no adapter position. Signed
+                // getAdapterPosition returns NO_POSITION while the holder has no adapter position. Signed
                 // days ignore taps. The listener must be set before an unsigned day is tapped.
-                if (currentPosition != -1 && signInItems.get(currentPosition).getIs_sign() != 1) {  // 防止点击无效位置
+                if (currentPosition != RecyclerView.NO_POSITION && signInItems.get(currentPosition).getIs_sign() != 1) {  // 防止点击无效位置
                     onAdapterClickListener.onAdapterClick(signInItems.get(currentPosition), currentPosition);
                 }
             });

@@ -17,12 +17,12 @@ import com.zalvatra.lsdsj.utils.http.HttpClient;
 public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> implements FeedBackContract.Presenter {
 
     /**
-     * Posts feedback (http type 1) with appid 1, the content text and the image.
+     * Posts feedback as a form with appid 1, the content text and the image.
      */
     @Override
     public void GetFeedbackInsert(String content,String Image) {
         new HttpClient()
-                .setHttpType(1)
+                .setHttpType(HttpClient.HttpType.POST)
                 .addParam("appid", 1)
                 .addParam("content", content)
                 .addParam("image", Image)

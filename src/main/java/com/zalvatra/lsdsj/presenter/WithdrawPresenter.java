@@ -29,7 +29,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View>
         }
 
         new HttpClient()
-                .setHttpType(0) // GET请求
+                .setHttpType(HttpClient.HttpType.GET)
                 .httpRequest("https://api.rewards.example/api/my/withdrawal/config",
                         new BaseRequestBack<WithdrawalConfigBean>() {
 
@@ -68,7 +68,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View>
 
         // 使用 POST 请求提交提现
         new HttpClient()
-                .setHttpType(1) // POST请求
+                .setHttpType(HttpClient.HttpType.POST)
                 .addParam("appid", 1)
                 .addParam("coins_withdrawal_config_id", configId)
                 .httpRequest("https://api.rewards.example/api/my/user/withdrawal",
@@ -107,7 +107,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View>
      */
     public void GetWithdrawalList() {
     new HttpClient()
-            .setHttpType(0)
+            .setHttpType(HttpClient.HttpType.GET)
             .httpRequest("https://api.rewards.example/api/my/withdrawal/list", new BaseRequestBack<WithdrawalListBean>() {
                 @Override
                 public WithdrawalListBean jsonToMode(String json) {

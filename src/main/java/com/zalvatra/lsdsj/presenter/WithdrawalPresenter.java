@@ -18,7 +18,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.View>
     @Override
     public void getWithdrawalList(int page, int limit) {
         new HttpClient()
-                .setHttpType(0) // GET请求
+                .setHttpType(HttpClient.HttpType.GET)
                 .addParam("page", page)
                 .addParam("limit", limit)
                 .httpRequest("https://api.rewards.example/api/my/withdrawal/list", new BaseRequestBack<WithdrawalListResultBean>() {

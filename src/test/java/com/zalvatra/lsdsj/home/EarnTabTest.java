@@ -136,7 +136,7 @@ public class EarnTabTest {
 
     private static void signDay7() {
         boolean[] done = {false};
-        new HttpClient().setHttpType(1).addParam("appid", 1).addParam("sign_config_id", "7")
+        new HttpClient().setHttpType(HttpClient.HttpType.POST).addParam("appid", 1).addParam("sign_config_id", "7")
                 .addParam("days", "7").addParam("money", "800")
                 .httpRequest("https://api.example/api/money/user/sign", new BaseRequestBack<String>() {
                     @Override public String jsonToMode(String json) { return json; }

@@ -24,11 +24,11 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     /**
-     * Fetches the H5 status with HttpClient type 0 and hands the parsed reply to the view.
+     * Fetches the H5 status with a GET and hands the parsed reply to the view.
      */
     public void GetH5StatusData(){
         new HttpClient()
-                .setHttpType(0).httpRequest("https://api.example/api/h5/status",
+                .setHttpType(HttpClient.HttpType.GET).httpRequest("https://api.example/api/h5/status",
                         new BaseRequestBack<StatusBean>() {
                             @Override
                             public StatusBean jsonToMode(String json) {

@@ -21,11 +21,11 @@ class InvitePresenter extends BasePresenter<InviteContract.View> implements Invi
     }
 
     /**
-     * Uses request type 0, as HomePresenter does. The parsed reply goes to view.PromotionData.
+     * Uses a GET, as HomePresenter does. The parsed reply goes to view.PromotionData.
      */
     public void GetPromotionData() {
         new HttpClient()
-                .setHttpType(0).httpRequest("https://api.example/api/invite/promotion/data",
+                .setHttpType(HttpClient.HttpType.GET).httpRequest("https://api.example/api/invite/promotion/data",
                         new BaseRequestBack<PromotionDataBean>() {
                             @Override
                             public PromotionDataBean jsonToMode(String json) {

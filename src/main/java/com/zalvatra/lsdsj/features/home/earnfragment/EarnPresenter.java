@@ -24,7 +24,7 @@ class EarnPresenter extends BasePresenter<EarnContract.View> implements EarnCont
         MyApp.getApplication();
         HttpClient client = new HttpClient();
         // Sends the same appid of 1 as moneyUserSign.
-        client.setHttpType(0).addParam("appid", 1);
+        client.setHttpType(HttpClient.HttpType.GET).addParam("appid", 1);
         client.httpRequest("https://api.example/api/money/earn/money/info", new BaseRequestBack<MonyInfoBean>() {
             @Override
             public MonyInfoBean jsonToMode(String message) {
@@ -52,7 +52,7 @@ class EarnPresenter extends BasePresenter<EarnContract.View> implements EarnCont
     @Override
     public void moneyUserSign(String sign_config_id, String days, String money) {
         HttpClient client = new HttpClient();
-        client.setHttpType(1).addParam("appid", 1);
+        client.setHttpType(HttpClient.HttpType.POST).addParam("appid", 1);
         // These values arrive already stringified from the first sign config entry.
         client.addParam("sign_config_id",sign_config_id).addParam("days",days).addParam("money",money);
         client.httpRequest("https://api.example/api/money/user/sign", new BaseRequestBack<BaseBean>() {

@@ -19,8 +19,8 @@ class ProfilePresenter extends BasePresenter<ProfileContract.View> implements Pr
     @Override
     public void GetMyData() {
         HttpClient client = new HttpClient();
-        // Sends no appid or other params. Uses the same type 0 as the earn info query.
-        client.setHttpType(0);
+        // Sends no appid or other params. Uses a GET, as the earn info query does.
+        client.setHttpType(HttpClient.HttpType.GET);
 
         client.httpRequest("https://api.example/api/my/my/data", new BaseRequestBack<MyDataBean>() {
             @Override

@@ -11,13 +11,13 @@ import com.zalvatra.lsdsj.utils.http.BaseRequestBack;
 import com.zalvatra.lsdsj.utils.http.HttpClient;
 
 /**
- * Requests the red packet info with appid 1 using http type 0 and passes the parsed bean to the
+ * Requests the red packet info with appid 1 by a GET and passes the parsed bean to the
  * view.
  */
 class RedPacketPresenter extends BasePresenter<RedPacketContract.View> implements RedPacketContract.Presenter {
     @Override
     public void claimRedPacket() {
-        new HttpClient().setHttpType(0)
+        new HttpClient().setHttpType(HttpClient.HttpType.GET)
                 .addParam("appid", 1)
                 .httpRequest("https://api.rewards.example/api/red/envelope/info", new BaseRequestBack<RedListEnvelopeBean>() {
                     @Override
