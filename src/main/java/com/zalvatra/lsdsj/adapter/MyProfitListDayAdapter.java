@@ -53,8 +53,7 @@ public class MyProfitListDayAdapter extends RecyclerView.Adapter<MyProfitListDay
     @Override
     public MyProfitListDayAdapter.HomeAppHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(ctx).inflate(R.layout.list_view_my_profit_day, parent, false);
-        MyProfitListDayAdapter.HomeAppHolder holder = new MyProfitListDayAdapter.HomeAppHolder(view);
-        return holder;
+        return new MyProfitListDayAdapter.HomeAppHolder(view);
     }
 
     @Override

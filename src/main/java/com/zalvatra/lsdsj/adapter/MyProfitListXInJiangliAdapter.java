@@ -48,8 +48,7 @@ public class MyProfitListXInJiangliAdapter extends RecyclerView.Adapter<MyProfit
     public HomeAppHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the constructor context rather than the parent's.
         View view = LayoutInflater.from(ctx).inflate(R.layout.list_view_my_profit_jiangli, parent, false);
-        HomeAppHolder holder = new HomeAppHolder(view);
-        return holder;
+        return new HomeAppHolder(view);
     }
 
     @Override

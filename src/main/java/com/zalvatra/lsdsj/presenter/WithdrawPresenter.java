@@ -119,7 +119,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View>
                 @Override
                 public void onResponseSucc(WithdrawalListBean json) {
                     Logger.i("HttpClient", "Got withdrawal list: " + json.toString());
-                  ((WithdrawContract.View) view).showWithdrawalList(json);
+                  view.showWithdrawalList(json);
                 }
 
                 @Override

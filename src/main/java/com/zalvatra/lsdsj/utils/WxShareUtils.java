@@ -61,13 +61,12 @@ public class WxShareUtils {
                 try {
                     // asBitmap() makes submit().get() yield a Bitmap, and override(150) decodes
                     // the image at a 150 by 150 size.
-                    Bitmap bitmap = Glide.with(context)
+                    return Glide.with(context)
                             .asBitmap()      //必须
                             .load(imgUrl)
                             .override(150)
                             .submit()
                             .get();
-                    return bitmap;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

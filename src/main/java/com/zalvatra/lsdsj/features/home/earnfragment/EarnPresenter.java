@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zalvatra.lsdsj.MyApp;
 import com.zalvatra.lsdsj.base.BaseBean;
 import com.zalvatra.lsdsj.base.BasePresenter;
 import com.zalvatra.lsdsj.bean.MonyInfoBean;
@@ -21,17 +20,15 @@ class EarnPresenter extends BasePresenter<EarnContract.View> implements EarnCont
 
     @Override
     public void GetMonyInfo() {
-        MyApp.getApplication();
         HttpClient client = new HttpClient();
         // Sends the same appid of 1 as moneyUserSign.
         client.setHttpType(HttpClient.HttpType.GET).addParam("appid", 1);
         client.httpRequest("https://api.example/api/money/earn/money/info", new BaseRequestBack<MonyInfoBean>() {
             @Override
             public MonyInfoBean jsonToMode(String message) {
-                Log.d("EarnPresenter", "onResponseSucc: " +  message.toString());
+                Log.d("EarnPresenter", "onResponseSucc: " +  message);
                 // Gson throws on malformed JSON here, so the success callback is not reached.
-                MonyInfoBean navItems = new Gson().fromJson(message, new TypeToken<MonyInfoBean>() {}.getType());
-                return navItems;
+                return new Gson().fromJson(message, new TypeToken<MonyInfoBean>() {}.getType());
             }
             @Override
             public void onResponseSucc(MonyInfoBean navItems) {
@@ -58,9 +55,8 @@ class EarnPresenter extends BasePresenter<EarnContract.View> implements EarnCont
         client.httpRequest("https://api.example/api/money/user/sign", new BaseRequestBack<BaseBean>() {
             @Override
             public BaseBean jsonToMode(String message) {
-                Log.d("EarnPresenter", "onResponseSucc: " +  message.toString());
-                BaseBean navItems = new Gson().fromJson(message, new TypeToken<BaseBean>() {}.getType());
-                return navItems;
+                Log.d("EarnPresenter", "onResponseSucc: " +  message);
+                return new Gson().fromJson(message, new TypeToken<BaseBean>() {}.getType());
             }
             @Override
             public void onResponseSucc(BaseBean navItems) {

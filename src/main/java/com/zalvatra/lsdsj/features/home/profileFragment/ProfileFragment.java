@@ -53,14 +53,14 @@ public class ProfileFragment extends BaseMvpFragment<ProfilePresenter> implement
                 new FunctionItem(R.drawable.ic_privacy, "隐私政策"),
                 new FunctionItem(R.drawable.ic_feedback, "意见反馈")
         );
-        my_name = (TextView)rootView.findViewById(R.id.my_name);
-        tv_cash_amount = (TextView)rootView.findViewById(R.id.tv_cash_amount);
-        tv_today_earnings = (TextView)rootView.findViewById(R.id.tv_today_earnings);
+        my_name = rootView.findViewById(R.id.my_name);
+        tv_cash_amount = rootView.findViewById(R.id.tv_cash_amount);
+        tv_today_earnings = rootView.findViewById(R.id.tv_today_earnings);
         // 设置网格布局（4列）
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         // 创建适配器
         MainFunctionAdapter adapter = new MainFunctionAdapter(items);
-        app_rc_view = (RecyclerView)rootView.findViewById(R.id.app_rc_view);
+        app_rc_view = rootView.findViewById(R.id.app_rc_view);
         app_rc_view.setAdapter(adapter);
         // Four columns: the nine items lay out as rows of 4, 4 and 1.
         app_rc_view.setLayoutManager(layoutManager);

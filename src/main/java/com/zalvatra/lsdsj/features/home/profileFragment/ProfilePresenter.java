@@ -26,8 +26,7 @@ class ProfilePresenter extends BasePresenter<ProfileContract.View> implements Pr
             @Override
             public MyDataBean jsonToMode(String message) {
                 Log.d("MyPresenter", "GetMyData json: " +  message);
-                MyDataBean navItems = new Gson().fromJson(message, new TypeToken<MyDataBean>() {}.getType());
-                return navItems;
+                return new Gson().fromJson(message, new TypeToken<MyDataBean>() {}.getType());
             }
             @Override
             public void onResponseSucc(MyDataBean navItems) {

@@ -22,7 +22,7 @@ class RedPacketPresenter extends BasePresenter<RedPacketContract.View> implement
                 .httpRequest("https://api.rewards.example/api/red/envelope/info", new BaseRequestBack<RedListEnvelopeBean>() {
                     @Override
                     public RedListEnvelopeBean jsonToMode(String json) {
-                        Log.d("1111222", "onResponseSucc: "+json.toString());
+                        Log.d("1111222", "onResponseSucc: "+json);
                     return new Gson().fromJson(json, new TypeToken<RedListEnvelopeBean>() {
                     }.getType());
 

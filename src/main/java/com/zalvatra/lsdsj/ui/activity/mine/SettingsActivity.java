@@ -109,7 +109,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         // 设置确认按钮点击事件
         btnConfirm.setOnClickListener(v -> {
-            (activity).finish();
+            activity.finish();
             // The dialog is dismissed explicitly so it does not stay attached to the finishing
             // activity's window.
             dialog.dismiss();

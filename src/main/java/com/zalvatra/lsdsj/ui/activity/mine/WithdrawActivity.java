@@ -89,14 +89,11 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public void showWithdrawConfig(WithdrawalConfigBean configData) {
-        // This local list shadows the selected-option field. The field keeps whatever option was
-        // chosen before this refresh.
-        List<WithdrawOption> withdrawOption = configData.getData().getList();
         name.setText(configData.getData().getNickname());
         // The shared list is refilled in place so the adapter, which holds this list, sees the new
         // options.
         withdrawOptions.clear();
-        withdrawOptions.addAll(withdrawOption);
+        withdrawOptions.addAll(configData.getData().getList());
         adapter.notifyDataSetChanged();
     }
 
