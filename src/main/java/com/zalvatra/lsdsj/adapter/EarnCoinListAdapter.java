@@ -22,8 +22,8 @@ public class EarnCoinListAdapter extends RecyclerView.Adapter<EarnCoinListAdapte
     private List<EarnCoinBean> signInItems;
     public OnAdapterClickListener onAdapterClickListener;
 
-    public EarnCoinListAdapter(Context appCtx, List<EarnCoinBean> signInItems) {
-        this.context = appCtx;
+    public EarnCoinListAdapter(Context context, List<EarnCoinBean> signInItems) {
+        this.context = context;
         this.signInItems = signInItems;
     }
 

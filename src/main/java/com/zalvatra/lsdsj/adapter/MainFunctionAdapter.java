@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class MainFunctionAdapter extends BaseAdapter<FunctionItem, ReMineItemFunctionBinding> {
 
-    public MainFunctionAdapter(List<FunctionItem> proList) {
-        super(proList, R.layout.re_mine_item_function);
+    public MainFunctionAdapter(List<FunctionItem> list) {
+        super(list, R.layout.re_mine_item_function);
     }
 
     @Override

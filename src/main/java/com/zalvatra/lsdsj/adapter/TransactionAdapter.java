@@ -12,8 +12,8 @@ import java.util.List;
 
 public class TransactionAdapter extends BaseAdapter<Transaction, ItemTransactionBinding> {
 
-    public TransactionAdapter(List<Transaction> proList, int layoutResId) {
-        super(proList, layoutResId);
+    public TransactionAdapter(List<Transaction> list, int layoutResId) {
+        super(list, layoutResId);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.zalvatra.lsdsj.databinding.ItemWithdrawOptionBinding;
 import java.util.List;
 
 public class WithdrawOptionsAdapter extends BaseAdapter<WithdrawOption, ItemWithdrawOptionBinding> {
-    public WithdrawOptionsAdapter(List<WithdrawOption> list, int i) {
-        super(list, i);
+    public WithdrawOptionsAdapter(List<WithdrawOption> list, int layoutId) {
+        super(list, layoutId);
     }
 
     @Override

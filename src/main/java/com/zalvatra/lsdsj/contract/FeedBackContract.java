@@ -14,6 +14,6 @@ public interface FeedBackContract {
     }
 
     interface Presenter {
-        void GetFeedbackInsert(String content, String Image);
+        void GetFeedbackInsert(String content, String image);
     }
 }

@@ -20,12 +20,12 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
      * Posts feedback as a form with appid 1, the content text and the image.
      */
     @Override
-    public void GetFeedbackInsert(String content,String Image) {
+    public void GetFeedbackInsert(String content,String image) {
         new HttpClient()
                 .setHttpType(HttpClient.HttpType.POST)
                 .addParam("appid", 1)
                 .addParam("content", content)
-                .addParam("image", Image)
+                .addParam("image", image)
                 .httpRequest("https://api.rewards.example/api/my/feedback/insert", new BaseRequestBack<FeedbackBean>() {
                     @Override
                     public FeedbackBean jsonToMode(String json) {

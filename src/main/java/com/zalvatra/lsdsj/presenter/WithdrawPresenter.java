@@ -117,9 +117,9 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View>
                 }
 
                 @Override
-                public void onResponseSucc(WithdrawalListBean json) {
-                    Logger.i("HttpClient", "Got withdrawal list: " + json.toString());
-                  view.showWithdrawalList(json);
+                public void onResponseSucc(WithdrawalListBean data) {
+                    Logger.i("HttpClient", "Got withdrawal list: " + data.toString());
+                  view.showWithdrawalList(data);
                 }
 
                 @Override

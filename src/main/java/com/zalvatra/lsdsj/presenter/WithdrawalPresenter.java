@@ -29,14 +29,14 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.View>
                     }
 
                     @Override
-                    public void onResponseSucc(WithdrawalListResultBean json) {
+                    public void onResponseSucc(WithdrawalListResultBean data) {
                             // Code 200 passes the bean to the view. Any other code sends the
                             // server message to onWithdrawalListFailed.
-                            if (json.getCode() == 200) {
+                            if (data.getCode() == 200) {
                                 // 成功获取数据，传递给View
-                                view.onWithdrawalListLoaded(json);
+                                view.onWithdrawalListLoaded(data);
                             } else {
-                                view.onWithdrawalListFailed(json.getMessage());
+                                view.onWithdrawalListFailed(data.getMessage());
                             }
                     }
 

@@ -121,12 +121,12 @@ public class SPUtils {
         return getIntDefault("H5VersionCode", 0);
     }
 
-    public static void setH5VersionCode(int H5VersionCode) {
-        SPUtils.putInt("H5VersionCode", H5VersionCode);
+    public static void setH5VersionCode(int versionCode) {
+        SPUtils.putInt("H5VersionCode", versionCode);
     }
 
-    public static void setNeedRefreshH5(boolean can) {
-        SPUtils.putBoolean("needRefreshH5", can);
+    public static void setNeedRefreshH5(boolean needRefresh) {
+        SPUtils.putBoolean("needRefreshH5", needRefresh);
     }
 
     public static boolean isNeedRefreshH5() {

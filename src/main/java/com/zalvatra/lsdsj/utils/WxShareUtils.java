@@ -124,7 +124,7 @@ public class WxShareUtils {
         WXImageObject imageObject = new WXImageObject(bitmapArray);
         // The thumbnail must be made before the recycle below, because a recycled bitmap cannot be
         // drawn.
-        Bitmap bitmap2 = BitmapAndBase64.thumbBmp(bitmap, 300, 300);
+        Bitmap thumbBitmap = BitmapAndBase64.thumbBmp(bitmap, 300, 300);
         // The caller's bitmap is unusable after this point. On the not-installed return above it
         // is left untouched.
         bitmap.recycle();
@@ -133,9 +133,9 @@ public class WxShareUtils {
         mediaMessage.description = "description";
 
         // A thumbnail is attached only when thumbBmp returns one.
-        if (bitmap2 != null) {
-            mediaMessage.thumbData = BitmapAndBase64.bmpToByteArray(bitmap2, 30);
-            mediaMessage.setThumbImage(bitmap2);
+        if (thumbBitmap != null) {
+            mediaMessage.thumbData = BitmapAndBase64.bmpToByteArray(thumbBitmap, 30);
+            mediaMessage.setThumbImage(thumbBitmap);
         }
 
         //V4.设置请求

@@ -32,11 +32,11 @@ public abstract class BaseRequestBack<T> implements HttpClient.RequestBack {
     }
 
     public BaseRequestBack() {
-        Handler handler_ = LibApp.getHandler();
-        if (handler_ == null) {
+        Handler appHandler = LibApp.getHandler();
+        if (appHandler == null) {
             handler = new Handler(Looper.getMainLooper());
         } else {
-            this.handler = handler_;
+            this.handler = appHandler;
         }
     }
 

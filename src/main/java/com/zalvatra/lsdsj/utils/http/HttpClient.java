@@ -193,17 +193,17 @@ public class HttpClient {
             }
         }
         Request request = builder.url(url).method(type, body).build();
-        // call_ is kept so that stop() can cancel the request. Both callbacks clear it.
-        call_ = okHttpClient.newCall(request);
-        call_.enqueue(callback);
+        // currentCall is kept so that stop() can cancel the request. Both callbacks clear it.
+        currentCall = okHttpClient.newCall(request);
+        currentCall.enqueue(callback);
         Log.i("httptag", "httpRequest: "+url);
     }
 
-    private Call call_;
+    private Call currentCall;
     private Callback callback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            HttpClient.this.call_ = null;
+            HttpClient.this.currentCall = null;
             // Only these two exception messages count as a cancellation. Every other error,
             // including a null exception, is reported as HttpOnFailure.
             if (e != null && ("Socket closed".equals(e.getMessage()) || "Canceled".equals(e.getMessage()))) {
@@ -226,13 +226,13 @@ public class HttpClient {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            HttpClient.this.call_ = null;
+            HttpClient.this.currentCall = null;
             if (response.isSuccessful()) {
                 // The whole body is read into memory on the dispatcher thread.
-                String string = response.body().string();
+                String body = response.body().string();
                 if (requestBack != null) {
                     try {
-                        requestBack.onResponse(HttpOnResponse, string);
+                        requestBack.onResponse(HttpOnResponse, body);
                     } catch (Exception e) {
                         // An exception from the callback, such as a jsonToMode parse error, is
                         // reported as a network failure.
@@ -294,10 +294,10 @@ public class HttpClient {
     public boolean isStop;
 
     public void stop() {
-        if (call_ != null) {
+        if (currentCall != null) {
             // Cancelling normally ends in onFailure, which reports HttpOnCanceled when the
             // exception message matches.
-            call_.cancel();
+            currentCall.cancel();
         }
         isStop = true;
     }

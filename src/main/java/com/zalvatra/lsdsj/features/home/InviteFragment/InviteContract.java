@@ -10,7 +10,7 @@ interface InviteContract {
     interface View extends BaseView {
         void showShareResult(String result);
 
-        void PromotionData(PromotionDataBean PromotionDataBean);
+        void PromotionData(PromotionDataBean promotionData);
 
 
     }

@@ -99,18 +99,18 @@ public class InviteFragment extends BaseMvpFragment<InvitePresenter> implements 
     }
 
     @Override
-    public void PromotionData(PromotionDataBean PromotionDataBean) {
+    public void PromotionData(PromotionDataBean promotionData) {
 
         // getData() must be non-null. Appending "" turns each value into text, e.g. 12 shows as
         // "12".
-        expandTotalTv.setText(PromotionDataBean.getData().getTotal_number_people() + "");
-        expandTotalEarnTv.setText(PromotionDataBean.getData().getToday_earnings() + "");
-        expandTotalAddTv.setText(PromotionDataBean.getData().getToday_new_add() + "");
-        expandYesterDayTv.setText(PromotionDataBean.getData().getYesterday_new_add() + "");
-        expandFansTv.setText(PromotionDataBean.getData().getMy_fans() + "");
+        expandTotalTv.setText(promotionData.getData().getTotal_number_people() + "");
+        expandTotalEarnTv.setText(promotionData.getData().getToday_earnings() + "");
+        expandTotalAddTv.setText(promotionData.getData().getToday_new_add() + "");
+        expandYesterDayTv.setText(promotionData.getData().getYesterday_new_add() + "");
+        expandFansTv.setText(promotionData.getData().getMy_fans() + "");
         // Amounts get a ¥ prefix, e.g. 3.5 shows as "¥3.5".
-        expandBalance.setText("¥" + PromotionDataBean.getData().getCoins());
-        earningTv.setText("¥" + PromotionDataBean.getData().getIncome());
+        expandBalance.setText("¥" + promotionData.getData().getCoins());
+        earningTv.setText("¥" + promotionData.getData().getIncome());
 
     }
 

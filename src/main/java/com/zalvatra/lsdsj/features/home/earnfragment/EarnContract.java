@@ -7,7 +7,7 @@ import com.zalvatra.lsdsj.bean.MonyInfoBean;
 interface EarnContract {
     interface View extends BaseView {
         void showTasks(BaseBean tasks);
-        void setMoneyUserSign(BaseBean tasks);
+        void setMoneyUserSign(BaseBean signResult);
         void setMonyInfoBean(MonyInfoBean monyInfoBean);
 
     }

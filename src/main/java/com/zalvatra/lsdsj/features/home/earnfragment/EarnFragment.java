@@ -130,21 +130,21 @@ public class EarnFragment extends BaseMvpFragment<EarnPresenter> implements Earn
     }
 
     @Override
-    public void setMoneyUserSign(BaseBean tasks) {
+    public void setMoneyUserSign(BaseBean signResult) {
         // Runs on every success callback from moneyUserSign. The response content is not
         // inspected.
         Toast.makeText(getContext(),"签到成功",Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void setMonyInfoBean(MonyInfoBean tasks) {
-        Logger.i("setMonyInfoBean","tasks:"+tasks.toString());
+    public void setMonyInfoBean(MonyInfoBean monyInfoBean) {
+        Logger.i("setMonyInfoBean","tasks:"+monyInfoBean.toString());
         // Each call replaces the previous contents. After this, index 0 of signInItems is the
         // entry the sign button sends.
         recommendations.clear();
-        recommendations.addAll(tasks.getData().getApp_data());
+        recommendations.addAll(monyInfoBean.getData().getApp_data());
         signInItems.clear();
-        signInItems.addAll(tasks.getData().getSign_config());
+        signInItems.addAll(monyInfoBean.getData().getSign_config());
         // Both adapters are notified only after both lists are refilled.
         adapter.notifyDataSetChanged();
         appAdapter.notifyDataSetChanged();

@@ -31,13 +31,13 @@ class EarnPresenter extends BasePresenter<EarnContract.View> implements EarnCont
                 return new Gson().fromJson(message, new TypeToken<MonyInfoBean>() {}.getType());
             }
             @Override
-            public void onResponseSucc(MonyInfoBean navItems) {
-                Log.d("EarnPresenter", "onResponseSucc: " +  navItems.toString());
-                Logger.i("OkHttpClient", "OkHttpMessage:" + navItems.toString());
+            public void onResponseSucc(MonyInfoBean data) {
+                Log.d("EarnPresenter", "onResponseSucc: " +  data.toString());
+                Logger.i("OkHttpClient", "OkHttpMessage:" + data.toString());
 
                 // This one response fills both the app list and the sign-in config in
                 // EarnFragment.
-                view.setMonyInfoBean(navItems);
+                view.setMonyInfoBean(data);
             }
             @Override
             public void onResponseFail(String error) {
@@ -59,12 +59,12 @@ class EarnPresenter extends BasePresenter<EarnContract.View> implements EarnCont
                 return new Gson().fromJson(message, new TypeToken<BaseBean>() {}.getType());
             }
             @Override
-            public void onResponseSucc(BaseBean navItems) {
-                Log.d("moneyUserSign", "onResponseSucc: " +  navItems.toString());
-                Logger.i("moneyUserSign", "OkHttpMessage:" + navItems.toString());
+            public void onResponseSucc(BaseBean data) {
+                Log.d("moneyUserSign", "onResponseSucc: " +  data.toString());
+                Logger.i("moneyUserSign", "OkHttpMessage:" + data.toString());
 
                 // The view shows its success toast for any response parsed here.
-                view.setMoneyUserSign(navItems);
+                view.setMoneyUserSign(data);
             }
             @Override
             public void onResponseFail(String error) {

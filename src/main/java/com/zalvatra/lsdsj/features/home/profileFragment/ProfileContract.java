@@ -11,8 +11,8 @@ interface ProfileContract {
          * Receives the whole MyDataBean. The view reads the nickname and coin totals from its
          * data.
          */
-        void setMyData(MyDataBean name);
-        void setWithdrawalConfig(WithdrawalConfigBean name);
+        void setMyData(MyDataBean myData);
+        void setWithdrawalConfig(WithdrawalConfigBean config);
     }
 
     interface Presenter {

@@ -108,16 +108,16 @@ public class ProfileFragment extends BaseMvpFragment<ProfilePresenter> implement
     }
 
     @Override
-    public void setMyData(MyDataBean name) {
+    public void setMyData(MyDataBean myData) {
         // If these getters return int, passing them straight to setText would be read as a string
         // resource id. The +"" turns them into plain text.
-        my_name.setText(name.getData().getNickname());
-        tv_today_earnings.setText(name.getData().getToday_coins()+"");
-        tv_cash_amount.setText(name.getData().getCoins()+"");
+        my_name.setText(myData.getData().getNickname());
+        tv_today_earnings.setText(myData.getData().getToday_coins()+"");
+        tv_cash_amount.setText(myData.getData().getCoins()+"");
     }
 
     @Override
-    public void setWithdrawalConfig(WithdrawalConfigBean name) {
+    public void setWithdrawalConfig(WithdrawalConfigBean config) {
 
     }
 

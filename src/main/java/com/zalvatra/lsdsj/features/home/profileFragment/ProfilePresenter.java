@@ -29,11 +29,11 @@ class ProfilePresenter extends BasePresenter<ProfileContract.View> implements Pr
                 return new Gson().fromJson(message, new TypeToken<MyDataBean>() {}.getType());
             }
             @Override
-            public void onResponseSucc(MyDataBean navItems) {
-                Logger.i("HttpClient", "MyData success: " +  navItems.toString());
+            public void onResponseSucc(MyDataBean data) {
+                Logger.i("HttpClient", "MyData success: " +  data.toString());
                 // Passes the parsed bean through unchanged. setMyData reads the nickname and coins
                 // from it.
-                view.setMyData(navItems);
+                view.setMyData(data);
             }
             @Override
             public void onResponseFail(String error) {

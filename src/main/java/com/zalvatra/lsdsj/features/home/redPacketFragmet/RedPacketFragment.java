@@ -137,9 +137,9 @@ public class RedPacketFragment extends BaseMvpFragment<RedPacketPresenter> imple
          */
         dataResults.removeObservers(getViewLifecycleOwner()); // one observer, however often resumed
         dataResults.observe(getViewLifecycleOwner(), resultBean -> {
-            boolean b = list.isEmpty();
+            boolean wasEmpty = list.isEmpty();
             list.addAll(resultBean);
-            if (b) {
+            if (wasEmpty) {
                 showRedData();
             }
         });

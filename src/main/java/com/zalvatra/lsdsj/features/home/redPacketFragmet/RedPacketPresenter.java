@@ -22,18 +22,18 @@ class RedPacketPresenter extends BasePresenter<RedPacketContract.View> implement
                 .httpRequest("https://api.rewards.example/api/red/envelope/info", new BaseRequestBack<RedListEnvelopeBean>() {
                     @Override
                     public RedListEnvelopeBean jsonToMode(String json) {
-                        Log.d("1111222", "onResponseSucc: "+json);
+                        Log.d("RedPacketPresenter", "onResponseSucc: "+json);
                     return new Gson().fromJson(json, new TypeToken<RedListEnvelopeBean>() {
                     }.getType());
 
                 }
 
                     @Override
-                    public void onResponseSucc(RedListEnvelopeBean json) {
-                        Logger.i("1111222","OkHttpMessage:"+ json.toString());
+                    public void onResponseSucc(RedListEnvelopeBean data) {
+                        Logger.i("RedPacketPresenter","OkHttpMessage:"+ data.toString());
                         // The bean goes to the view as is. The code check happens in
                         // showClaimResult, and failures are ignored.
-                        view.showClaimResult(json);
+                        view.showClaimResult(data);
                     }
                     @Override
                     public void onResponseFail(String msg) {

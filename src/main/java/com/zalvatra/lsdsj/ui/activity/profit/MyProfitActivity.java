@@ -31,7 +31,7 @@ public class MyProfitActivity extends BaseActivity<MyProfitPresenter> implements
     private ImageView iv_no_data;
     private MyProfitListDayAdapter dayAdapter;
     private MyProfitListXInJiangliAdapter jiangliAdapter;
-    MyProfitDayBean homeAppListBean;
+    MyProfitDayBean dayBean;
     MyProfitXinJiangliBean jiangliBean;
     private ImageView walletIvFinish;
     private TextView profitCustomTv;
