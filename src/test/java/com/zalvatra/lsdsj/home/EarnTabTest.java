@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Dns;
 
-/** Earn tab: the sign-in strip and recommended apps (job 6), signing in (job 7). */
+/** Earn tab: the sign-in strip and recommended apps, signing in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp") // room for the app list below the strip
 public class EarnTabTest {

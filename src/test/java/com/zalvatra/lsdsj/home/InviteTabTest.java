@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-/** Invite tab: statistics (job 8), the invite popup (job 9), the screens it opens (job 10). */
+/** Invite tab: statistics, the invite popup, the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTabTest {
     private HomeActivity activity;

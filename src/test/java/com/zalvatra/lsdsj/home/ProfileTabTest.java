@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Profile tab: my data (job 11), the withdraw button and the function grid (job 12). */
+/** Profile tab: my data, the withdraw button and the function grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class ProfileTabTest {

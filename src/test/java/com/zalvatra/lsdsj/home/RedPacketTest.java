@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** The red packet tab: the rolling feed (job 3) and claiming an envelope (job 4). */
+/** The red packet tab: the rolling feed and claiming an envelope. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class RedPacketTest {

@@ -51,7 +51,7 @@ import apistub.ApiServer;
 
 import okhttp3.Dns;
 
-/** Jobs 15 to 21: settings, feedback, policy texts, customer service, wallet, profit, extend, record. */
+/** Settings, feedback, policy texts, customer service, wallet, profit, extend, record. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
     private static final int RED = 0xFFF0272A, BLACK = 0xFF000000, LINE = 0xFFEFEFEF;

@@ -48,7 +48,7 @@ import java.util.List;
 import apistub.ApiServer;
 import okhttp3.Dns;
 
-/** Jobs 13 and 14: the withdraw screen and the transactions screen, against the API stand-in. */
+/** The withdraw screen and the transactions screen, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private static final int ORANGE = 0xFFFF8A00, RED = 0xFFF0272A, GREEN = 0xFF2E9D4F, GRAY = 0xFF999999,

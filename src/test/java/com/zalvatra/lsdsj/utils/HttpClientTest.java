@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
-/** Job 22: what HttpClient puts on the wire, and how BaseRequestBack reports each outcome. */
+/** What HttpClient puts on the wire, and how BaseRequestBack reports each outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
     /** One request as the server saw it. */

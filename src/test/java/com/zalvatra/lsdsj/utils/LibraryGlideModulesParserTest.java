@@ -26,7 +26,7 @@ import java.util.Map;
 
 import kotlin.KotlinVersion;
 
-/** Job 27: parseUnique keeps one module a qualified name and warns naming the repeated ones. */
+/** parseUnique keeps one module a qualified name and warns naming the repeated ones. */
 public class LibraryGlideModulesParserTest {
     private final List<String> warnings = new ArrayList<>();
 

@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import kotlin.reflect.KProperty;
 
-/** Jobs 23, 24, 25: SPUtils, the SharedPreferences property delegate, dp/sp/px. */
+/** SPUtils, the SharedPreferences property delegate, dp/sp/px. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefsAndDimensTest {
 

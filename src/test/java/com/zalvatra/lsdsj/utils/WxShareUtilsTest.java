@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
-/** Job 26: shareWeb and sharePic through the WeChat SDK, and the toast when WeChat is missing. */
+/** shareWeb and sharePic through the WeChat SDK, and the toast when WeChat is missing. */
 @RunWith(RobolectricTestRunner.class)
 public class WxShareUtilsTest {
     private final Application app = RuntimeEnvironment.getApplication();
